@@ -46,9 +46,9 @@ public float Similarity(String str1 , String str2 ){
 		f2[j] = 0;
 		
 
-	// Match window is based on len2 only; e.g. len2=8 gives p=3, so str1[i] may match
-	// str2[i-3..i+3].
-	int p = (len2/2)-1;
+	// Match window is half the longer length less one; e.g. lengths 8 and 5 give p=3, so str1[i]
+	// may match str2[i-3..i+3].
+	int p = (max(len1,len2)/2)-1;
 	if( len1 == 1 && len2 == 1 )
 	{
 		if( str1.charAt(0) == str2.charAt(0))

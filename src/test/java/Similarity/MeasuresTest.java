@@ -10,6 +10,9 @@ public class MeasuresTest {
 		Jaro_Winkler j = new Jaro_Winkler();
 		assertEquals(0.961, j.Similarity("MARTHA", "MARHTA"), 0.001);
 		assertEquals(0, j.Similarity("", "MARTHA"), 0);
+		// the match window follows the longer string, whichever comes first
+		assertEquals(0.813, j.Similarity("DIXON", "DICKSONX"), 0.001);
+		assertEquals(0.813, j.Similarity("DICKSONX", "DIXON"), 0.001);
 	}
 
 	@Test
