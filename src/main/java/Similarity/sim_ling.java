@@ -9,6 +9,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.StringWriter;
+import java.io.UncheckedIOException;
 import java.util.StringTokenizer;
 import java.util.Vector;
 
@@ -213,13 +214,13 @@ public Vector remp_entity(O_graph onto){
 	return v ;
 }
 /**
- * Index of the first pair sharing any node name with s1 or s2, in either role, or -1.
+ * Index of the first pair whose first node is s1 or whose second node is s2, or -1.
  */
 public int contain(Vector tab, String s1 , String s2 ){
 	for(int i=0;i<tab.size();i++)
 	{
 		Msim m = (Msim) tab.elementAt(i);
-		if((m.getNode1().equals(s1)) || (m.getNode1().equals(s2)) ||(m.getNode2().equals(s1))||(m.getNode2().equals(s2)))
+		if((m.getNode1().equals(s1)) ||(m.getNode2().equals(s2)))
 			return i;
 	}
 	return -1;
@@ -240,7 +241,13 @@ public Vector affine_tab(Vector v){
 			if(m1.getMsim() < m.getMsim())
 			{
 				tab.remove(t);
-				tab.add(t, m);
+				// Un second couple peut partager l'autre noeud de m : m doit aussi le battre
+				int t2 = contain(tab, m.getNode1(), m.getNode2());
+				if((t2 != -1) && (tab.elementAt(t2).getMsim() >= m.getMsim()))
+					m = m1;
+				else if(t2 != -1)
+					tab.remove(t2);
+				tab.add(Math.min(t, tab.size()), m);
 			}
 		}
 	}
@@ -299,18 +306,18 @@ public void export(){
 		sw.write("</Alignment>\n");
 	sw.write("</rdf:RDF>");
 	String s = "";
-	// Le nom du fichier de sortie est le troisieme segment du chemin de la deuxieme ontologie
-	for(int i=0 ;i<3 ;i++)
+	// Le nom du fichier de sortie est le troisieme segment du chemin de la deuxieme ontologie, ou le dernier s'il y en a moins
+	for(int i=0 ;i<3 && t1.hasMoreTokens() ;i++)
 	s=t1.nextToken();
 	System.out.println(sw.toString());
 	 try {
         FileOutputStream fos = new FileOutputStream(new File( "C:\\"+s+".rdf"));
-        fos.write(sw.toString().getBytes());
+        fos.write(sw.toString().getBytes("UTF-8"));
         fos.close();
 	 } catch (FileNotFoundException e1) {
-      			e1.printStackTrace();
+      			throw new UncheckedIOException(e1);
 	 } catch (IOException e2) {
-		      e2.printStackTrace();
+		      throw new UncheckedIOException(e2);
 
 	 }	
 	}

@@ -101,9 +101,10 @@ public class parse {
 			}else {
 				if(predicate.getLocalName().equals("comment") || predicate.getLocalName().equals("label") ) {
 				NODE node1=onto.findNode(subject.getLocalName());
-				// Comment and label nodes were named by the full object text, so it is looked up
-				// unsplit.
-				NODE node2=onto.findNode(object.toString());
+				// Comment and label nodes were named by the object's last "#" piece, as in ajoutnodes.
+				while(t2.hasMoreTokens())
+					s=t2.nextToken();
+				NODE node2=onto.findNode(s);
 				if(node1!=null && node2!=null)
 				onto.addLink(predicate.getLocalName(),node1,node2);
 				}

@@ -4,7 +4,9 @@ import com.hp.hpl.jena.rdf.model.Model;
 import com.hp.hpl.jena.rdf.model.ModelFactory;
 import com.hp.hpl.jena.util.FileManager;
 
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.util.Iterator;
 import java.util.Vector;
 
@@ -34,7 +36,11 @@ public class O_graph {
             throw new IllegalArgumentException(
                                          "File: " + path + " not found");
         }
-        m.read(in, "");
+        try (in) {
+            m.read(in, "");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         
         return m;
 	}
