@@ -94,7 +94,7 @@ public float Similarity(String str1 , String str2 ){
 		j1 = 0 ;
 		j2 = 0 ;
 	}else{
-		j1 = (float) ((1.0/3.0)*( ((float)(res-tr)/(float)res ) + ((float) res/len1 ) + ( (float)res/len2 )));
+		j1 = (float) ((1.0/3.0)*( ((float)(res-tr)/res ) + ((float) res/len1 ) + ( (float)res/len2 )));
 		// The common prefix counts for at most 4 characters at weight 0.1 each; e.g. prefix 4 and
 		// j1=0.9 add 0.04.
 		i = min(4,i) ;

@@ -237,7 +237,7 @@ public Vector affine_tab(Vector v){
 			tab.add(m);
 		else 
 		{
-			Msim m1 = (Msim) tab.elementAt(t);
+			Msim m1 = tab.elementAt(t);
 			if(m1.getMsim() < m.getMsim())
 			{
 				tab.remove(t);

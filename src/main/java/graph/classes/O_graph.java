@@ -127,7 +127,7 @@ public class O_graph {
 	public Vector getRelatedLink(NODE node) {
 		Vector<LINK> v=new Vector<LINK>();
 		for(int i=0;i<links.size();i++) {
-			LINK link1 =(LINK) links.elementAt(i);
+			LINK link1 =links.elementAt(i);
 			// A link whose source and target are both this node is added once.
 			if(link1.getSource().equals(node)||link1.getTraget().equals(node))
 				v.add(link1);
@@ -141,7 +141,7 @@ public class O_graph {
 	public Vector getRelatedLinkbyType(String type,NODE node) {
 		Vector<LINK> v=new Vector<LINK>();
 		for(int i=0;i<links.size();i++) {
-			LINK link1 =(LINK) links.elementAt(i);
+			LINK link1 =links.elementAt(i);
 			if((link1.getSource().equals(node)||link1.getTraget().equals(node))&& link1.getType().equals(type))
 				v.add(link1);
 		}
@@ -158,7 +158,7 @@ public class O_graph {
 	public Vector getRelatednode(NODE n) {
 		Vector<NODE> v=new Vector<NODE>();
 		for(int i=0;i<links.size();i++) {
-			LINK link1 =(LINK)links.elementAt(i);
+			LINK link1 =links.elementAt(i);
 			// Source is checked first, so a link is only counted from one side.
 			if(link1.getSource().equals(n)&& !link1.getType().equals("comment")&& !link1.getType().equals("label"))
 				v.add(link1.getTraget());
