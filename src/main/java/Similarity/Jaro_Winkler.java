@@ -101,8 +101,7 @@ public float Similarity(String str1 , String str2 ){
 		j2 = (float) ((i/10.0)*(1.0-j1));
 	}
         
-        j2 =j1+j2;
-        return  j2;
+        return  j1+j2;
 
       }
 }

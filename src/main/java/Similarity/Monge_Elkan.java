@@ -77,7 +77,6 @@ for(i=0;i<v1.size();i++){
 		}
 	res = res + max ;
 	}
-m = res/v1.size();
-return m;
+return res/v1.size();
 }
 }

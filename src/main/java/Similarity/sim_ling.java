@@ -259,13 +259,11 @@ public Vector affine_tab(Vector v){
 }
 // Calcule de la similarité entre deux chaines de caractères par l'algorithme de Jaro-Winkler
 	public float jaroo(String s1,String s2){
-		Jaro_Winkler j = new Jaro_Winkler();
-		return j.Similarity(s1, s2);
+		return new Jaro_Winkler().Similarity(s1, s2);
 	}
 	// Calcule de la similarité entre deux chaines de caractères par l'algorithme de Monge-Elkan
 		public float Monge(String s1 , String s2 ){
-			Monge_Elkan m = new Monge_Elkan();
-			return m.mongelkan(s1, s2);
+			return new Monge_Elkan().mongelkan(s1, s2);
 		}
 public void export(){
 	StringWriter sw = new StringWriter();
