@@ -199,14 +199,14 @@ public Vector remp_entity(O_graph onto){
 			if( va!=null)
 			{
 				LINK l = (LINK) va.elementAt(0);
-				e.setComment(l.getTraget().getName());
+				e.setComment(l.getTarget().getName());
 			
 			 } 
 			Vector vb = onto.getRelatedLinkbyType("label",n1);
 			if(vb!=null)
 			{
 				LINK l1 = (LINK) vb.elementAt(0);
-				e.setLabel(l1.getTraget().getName());
+				e.setLabel(l1.getTarget().getName());
 			}
 			
 			v.add(e);

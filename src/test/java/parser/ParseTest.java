@@ -17,7 +17,7 @@ public class ParseTest {
 
 	private NODE target(String type, String name) {
 		Vector links = onto.getRelatedLinkbyType(type, onto.findNode(name));
-		return ((LINK) links.elementAt(0)).getTraget();
+		return ((LINK) links.elementAt(0)).getTarget();
 	}
 
 	@Test

@@ -1,18 +1,18 @@
 package graph.classes;
 
 /**
- * Directed edge of the graph: the type names the predicate, source is the subject node and traget
+ * Directed edge of the graph: the type names the predicate, source is the subject node and target
  * the object node.
  */
 public class LINK {
 	private String type;
 	private NODE source;
-	private NODE traget;
+	private NODE target;
 	
 	public LINK(String type,NODE node1,NODE node2){
 		this.type=type;
 		this.source=node1;
-		this.traget=node2;
+		this.target=node2;
 	}
 	
 	public String getType() {
@@ -23,8 +23,8 @@ public class LINK {
 		return this.source;
 	}
 	
-	public NODE getTraget() {
-		return traget;
+	public NODE getTarget() {
+		return target;
 	}
 	
 	public void setType(String type2) {
@@ -35,7 +35,7 @@ public class LINK {
 		this.source=node;
 	}
 	
-	public void setTraget(NODE node) {
-		this.traget=node;
+	public void setTarget(NODE node) {
+		this.target=node;
 	}
 }

@@ -115,7 +115,7 @@ public class O_graph {
 		LINK link;
 		while(it.hasNext()) {
 			link = (LINK)it.next();
-			System.out.println(link.getSource().getName()+"----"+">"+link.getType()+"----"+">"+link.getTraget().getName());
+			System.out.println(link.getSource().getName()+"----"+">"+link.getType()+"----"+">"+link.getTarget().getName());
 			
 		}
 	}
@@ -129,7 +129,7 @@ public class O_graph {
 		for(int i=0;i<links.size();i++) {
 			LINK link1 =links.elementAt(i);
 			// A link whose source and target are both this node is added once.
-			if(link1.getSource().equals(node)||link1.getTraget().equals(node))
+			if(link1.getSource().equals(node)||link1.getTarget().equals(node))
 				v.add(link1);
 		}
 		if(v.size()==0)
@@ -142,7 +142,7 @@ public class O_graph {
 		Vector<LINK> v=new Vector<LINK>();
 		for(int i=0;i<links.size();i++) {
 			LINK link1 =links.elementAt(i);
-			if((link1.getSource().equals(node)||link1.getTraget().equals(node))&& link1.getType().equals(type))
+			if((link1.getSource().equals(node)||link1.getTarget().equals(node))&& link1.getType().equals(type))
 				v.add(link1);
 		}
 		if(v.size()==0)
@@ -161,9 +161,9 @@ public class O_graph {
 			LINK link1 =links.elementAt(i);
 			// Source is checked first, so a link is only counted from one side.
 			if(link1.getSource().equals(n)&& !link1.getType().equals("comment")&& !link1.getType().equals("label"))
-				v.add(link1.getTraget());
+				v.add(link1.getTarget());
 			else
-			if(link1.getTraget().equals(n)&& !link1.getType().equals("comment")&& !link1.getType().equals("label"))
+			if(link1.getTarget().equals(n)&& !link1.getType().equals("comment")&& !link1.getType().equals("label"))
 				v.add(link1.getSource());
 		}
 		if(v.size()==0)
